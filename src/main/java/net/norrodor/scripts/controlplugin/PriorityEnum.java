@@ -1,0 +1,8 @@
+package net.norrodor.scripts.controlplugin;
+
+public enum PriorityEnum
+{
+	HIGH,
+	MEDIUM,
+	LOW
+}
