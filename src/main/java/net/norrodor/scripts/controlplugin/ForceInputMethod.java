@@ -110,10 +110,10 @@ public class ForceInputMethod
 	public static boolean isValid()
 	{
 		ConfigManager configManager = Static.getConfigManager();
-		boolean valueInGroup = (boolean) configManager.getConfiguration(configKeys[constants[0]], configKeys[constants[1]], Boolean.class);
-		InteractMethod interactMethod = (InteractMethod) configManager.getConfiguration(configKeys[constants[2]], configKeys[constants[3]], InteractMethod.class);
+		boolean flagEnabled = configManager.getConfiguration(configKeys[constants[0]], configKeys[constants[1]], Boolean.class);
+		InteractMethod interactMethod = configManager.getConfiguration(configKeys[constants[2]], configKeys[constants[3]], InteractMethod.class);
 		return (isNonZero(interactMethod.equals(InteractMethod.PACKETS) ? 1 : 0)
-				&& !isZero(valueInGroup ? 1 : 0)
+				&& !isZero(flagEnabled ? 1 : 0)
 				? constants[0]
 				: constants[1]) != 0;
 	}
