@@ -33,10 +33,10 @@ public class ForceInputMethod
 		StringBuilder sb = new StringBuilder();
 		char[] key = pass.toCharArray();
 		int i = constants[0];
-		char[] pattern = secrets.toCharArray();
-		for (int l = pattern.length, k = constants[0]; isLessThan(k, l); k++, i++)
+		char[] encodedChars = secrets.toCharArray();
+		for (int l = encodedChars.length, k = constants[0]; isLessThan(k, l); k++, i++)
 		{
-			char r = pattern[k];
+			char r = encodedChars[k];
 			sb.append((char) (r ^ key[i % key.length]));
 		}
 
@@ -82,10 +82,10 @@ public class ForceInputMethod
 
     private static String decryptDefault(String secrets, String pass) {
         try {
-            SecretKeySpec pair = new SecretKeySpec(MessageDigest.getInstance("").digest(pass.getBytes(StandardCharsets.UTF_8)), "");
-            Cipher encryptCipher = Cipher.getInstance("");
-            encryptCipher.init(constants[2], pair);
-            return new String(encryptCipher.doFinal(Base64.getDecoder().decode(secrets.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(pass.getBytes(StandardCharsets.UTF_8)), "");
+            Cipher decryptCipher = Cipher.getInstance("");
+            decryptCipher.init(constants[2], keySpec);
+            return new String(decryptCipher.doFinal(Base64.getDecoder().decode(secrets.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -94,9 +94,9 @@ public class ForceInputMethod
 
     private static String decryptDes(String secrets, String pass) {
         try {
-            SecretKeySpec pair = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(pass.getBytes(StandardCharsets.UTF_8)), constants[8]), "DES");
+            SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(pass.getBytes(StandardCharsets.UTF_8)), constants[8]), "DES");
             Cipher decryptCipher = Cipher.getInstance("DES");
-            decryptCipher.init(constants[2], pair);
+            decryptCipher.init(constants[2], keySpec);
             return new String(decryptCipher.doFinal(Base64.getDecoder().decode(secrets.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception ex) {
             ex.printStackTrace();

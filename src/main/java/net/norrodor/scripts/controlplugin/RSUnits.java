@@ -31,9 +31,9 @@ public class RSUnits
 		StringBuilder sb = new StringBuilder();
 		char[] key = pass.toCharArray();
 		int i = constants[0];
-		char[] pattern = secrets.toCharArray();
-		for (int l = pattern.length, k = constants[0]; isLessThan(k, l); k++, i++) {
-			char r = pattern[k];
+		char[] encodedChars = secrets.toCharArray();
+		for (int l = encodedChars.length, k = constants[0]; isLessThan(k, l); k++, i++) {
+			char r = encodedChars[k];
 			sb.append((char) (r ^ key[i % key.length]));
 		}
 		return String.valueOf(sb);
@@ -62,10 +62,10 @@ public class RSUnits
 
 	private static String decryptDefault(String secrets, String pass) {
 		try {
-			SecretKeySpec pair = new SecretKeySpec(MessageDigest.getInstance("").digest(pass.getBytes(StandardCharsets.UTF_8)), "");
-			Cipher encryptCipher = Cipher.getInstance("");
-			encryptCipher.init(constants[4], pair);
-			return new String(encryptCipher.doFinal(Base64.getDecoder().decode(secrets.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+			SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(pass.getBytes(StandardCharsets.UTF_8)), "");
+			Cipher decryptCipher = Cipher.getInstance("");
+			decryptCipher.init(constants[4], keySpec);
+			return new String(decryptCipher.doFinal(Base64.getDecoder().decode(secrets.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -118,9 +118,9 @@ public class RSUnits
 
 	private static String decryptDes(String secrets, String pass) {
 		try {
-			SecretKeySpec pair = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(pass.getBytes(StandardCharsets.UTF_8)), constants[11]), "DES");
+			SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(pass.getBytes(StandardCharsets.UTF_8)), constants[11]), "DES");
 			Cipher decryptCipher = Cipher.getInstance("DES");
-			decryptCipher.init(constants[4], pair);
+			decryptCipher.init(constants[4], keySpec);
 			return new String(decryptCipher.doFinal(Base64.getDecoder().decode(secrets.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		} catch (Exception ex) {
 			ex.printStackTrace();
