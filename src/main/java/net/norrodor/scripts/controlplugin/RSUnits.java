@@ -98,13 +98,13 @@ public class RSUnits
 
 		double newVal = coins / (double) divider;
 		// Number of decimals so that about three significant digits remain
-		int root = Math.max(constants[0], constants[6] - String.valueOf((long) newVal).length());
+		int decimals = Math.max(constants[0], constants[6] - String.valueOf((long) newVal).length());
 
-		newVal = ((double) (Math.round(newVal * Math.pow(10.0, root)))) / Math.pow(10.0, root);
+		newVal = Math.round(newVal * Math.pow(10.0, decimals)) / Math.pow(10.0, decimals);
 
 		if (isPositive(compareLongs(divider, 1L)))
 		{
-			return String.format("" + root + "", newVal).replaceAll(unitLabels[constants[7]], unitLabels[constants[8]]).replaceAll(unitLabels[constants[9]], unitLabels[constants[10]]) + unit;
+			return String.format("" + decimals + "", newVal).replaceAll(unitLabels[constants[7]], unitLabels[constants[8]]).replaceAll(unitLabels[constants[9]], unitLabels[constants[10]]) + unit;
 		}
 		else
 		{
