@@ -166,9 +166,8 @@ public class BankStuff
 			}
 
 			log.info(closestBank.getName() + "");
-			String finalAction = action;
 
-			closestBank.interact(finalAction);
+			closestBank.interact(action);
 			Time.sleepUntil(Bank::isOpen, () -> Players.getLocal().isMoving(), 100, 4000);
 			return;
 		}
