@@ -113,13 +113,13 @@ public class BankStuff
 			return;
 		}
 
-		boolean checkTeleports = roguesDenFire.distanceTo(Players.getLocal()) < 25 || Reachable.isWalkable(cookGuildRange) || Reachable.isWalkable(feroxEnclaveBank);
+		boolean checkBankNpcs = roguesDenFire.distanceTo(Players.getLocal()) < 25 || Reachable.isWalkable(cookGuildRange) || Reachable.isWalkable(feroxEnclaveBank);
 
 		int maxBankDistance = 20; // Maximum distance for nearby bank entities
 
 		Map<SceneEntity, Integer> banks = new HashMap<>();
 
-		if (checkTeleports)
+		if (checkBankNpcs)
 		{
 			SceneEntity bankNpc = NPCs.getNearest(npc -> npc.getName().equals(stringConstants[12]) && npc.hasAction(stringConstants[13]) && npc.distanceTo(Players.getLocal()) <= maxBankDistance);
 			if (bankNpc != null)
